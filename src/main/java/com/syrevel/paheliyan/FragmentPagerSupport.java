@@ -83,6 +83,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
 
         index = (TextView) findViewById(R.id.content_header);
         mPager = (ViewPager) findViewById(R.id.pager);
+        list = (ListView) findViewById(R.id.list);
         mPager.setAdapter(mAdapter);
 
         // The "position" extra is a 0-based pager index, so the default of 1 opens the second row.
@@ -91,7 +92,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-
+                index.setText((position + 1) + "/" + Messagedata.size());
             }
 
             @Override
@@ -124,7 +125,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
             }
         });
 
-
+        new AddTask().execute();
     }
 
 
@@ -297,6 +298,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
                 song.put(KEY_TITLE, FragmentPagerSupport.Messagedata.get(i).getDescription());
                 song.put(KEY_ARTIST, String.valueOf(FragmentPagerSupport.Messagedata.get(i).getRead()));
                 song.put(KEY_DURATION, String.valueOf(FragmentPagerSupport.Messagedata.get(i).getBookmark()));
+                song.put("subname", FragmentPagerSupport.Messagedata.get(i).getSubTitle());
                 songsListData.add(song);
             }
             return songsListData;
@@ -305,6 +307,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
         @Override
         protected void onPostExecute(ArrayList<HashMap<String, String>> result) {
             dialog.dismiss();
+            list.setAdapter(new LazyAdapter1(FragmentPagerSupport.this, result));
 
         }
     }

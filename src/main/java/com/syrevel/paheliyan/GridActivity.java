@@ -41,7 +41,7 @@ public class GridActivity extends Activity {
      */
     public void onClick_cell1(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[0]);
         i.putExtra("sub_title",sub_title [0]);
         startActivity(i);
@@ -49,14 +49,14 @@ public class GridActivity extends Activity {
     }
     public void onClick_cell2(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[1]);
         i.putExtra("sub_title",sub_title [1]);
         startActivity(i);
 
     }
     public void onClick_cell3(View view) {
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[2]);
         i.putExtra("sub_title",sub_title [2]);
         startActivity(i);
@@ -64,7 +64,7 @@ public class GridActivity extends Activity {
     }
     public void onClick_cell4(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[3]);
         i.putExtra("sub_title",sub_title [3]);
         startActivity(i);
@@ -72,7 +72,7 @@ public class GridActivity extends Activity {
     }
     public void onClick_cell5(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[4]);
         i.putExtra("sub_title",sub_title [4]);
         startActivity(i);
@@ -80,7 +80,7 @@ public class GridActivity extends Activity {
     }
     public void onClick_cell6(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[5]);
         i.putExtra("sub_title",sub_title [5]);
         startActivity(i);
@@ -88,7 +88,7 @@ public class GridActivity extends Activity {
     }
     public void onClick_cell7(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[6]);
         i.putExtra("sub_title",sub_title [6]);
         startActivity(i);
@@ -96,7 +96,7 @@ public class GridActivity extends Activity {
     }
     public void onClick_cell8(View view) {
 
-        Intent i = new Intent(GridActivity.this,  GridActivity.class);
+        Intent i = new Intent(GridActivity.this,  MainActivity1.class);
         i.putExtra("file_name", file_name[7]);
         i.putExtra("sub_title",sub_title [7]);
         startActivity(i);

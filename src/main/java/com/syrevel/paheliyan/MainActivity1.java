@@ -64,11 +64,6 @@ public class MainActivity1 extends Activity {
 
 					           	mTitle[k/3]=textFile[k];
 
-								   for(int i=0; i <= mTitle[k/3].length(); i++){
-									System.out.println("Kiran==="+mTitle[i]);
-
-							    	}
-
 					      }
 					      else if ((k%3)==1){
 					    	  category[k/3]=textFile[k];
@@ -96,6 +91,7 @@ public class MainActivity1 extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		 setContentView(R.layout.main);
+		 list = (ListView) findViewById(R.id.list);
 
          // getExtras() must be non-null, so the launching intent needs its extras; "file_name"
          // names the asset to read.
@@ -116,8 +112,8 @@ public class MainActivity1 extends Activity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
 				Intent intent = new Intent(MainActivity1.this, FragmentPagerSupport.class);
-				intent.putExtra("title", textFile);
-				intent.putExtra("story", sub_title);
+				intent.putExtra("title", sub_title);
+				intent.putExtra("table_name", file_name.replace(".txt", ""));
 				// The tapped row index, which FragmentPagerSupport uses as its starting page.
 				intent.putExtra("position", arg2);
 				startActivity(intent);
@@ -140,13 +136,13 @@ public class MainActivity1 extends Activity {
 		    }
 
 		    /**
-		     * The number of items in the list is the number of entries
-		     * in the text file array.
+		     * The number of items in the list is the number of records,
+		     * three entries of the text file array each.
 		     *
 		     * @see android.widget.ListAdapter#getCount()
 		     */
 		    public int getCount() {
-		        return textFile.length;
+		        return textFile.length/3;
 		    }
 
 		    /**
