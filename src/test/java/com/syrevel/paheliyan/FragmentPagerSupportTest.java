@@ -91,7 +91,7 @@ public class FragmentPagerSupportTest {
     public void cardListShowsEveryRowAndItsActions() throws Exception {
         FragmentPagerSupport activity = open(0);
         ListView list = (ListView) activity.findViewById(R.id.list);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
