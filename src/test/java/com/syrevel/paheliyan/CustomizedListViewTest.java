@@ -43,6 +43,6 @@ public class CustomizedListViewTest {
         assertEquals(categories.get(4).getTitle(), pager.getSupportActionBar().getTitle());
         assertEquals(new SqlLiteDbHelper_new(activity).getAllRows("Singhasan").get(0).getTitle(),
                 FragmentPagerSupportTest.pageText(pager));
-        assertEquals("1/3", ((TextView) pager.findViewById(R.id.content_header)).getText().toString());
+        assertEquals("1/3", FragmentPagerSupportTest.header(pager));
     }
 }

@@ -42,7 +42,8 @@ public class FragmentPagerSupportTest {
         return ((TextView) page.findViewById(R.id.pageText)).getText().toString();
     }
 
-    private static String header(FragmentPagerSupport activity) {
+    /** The "n/total" header above the pages. */
+    static String header(FragmentPagerSupport activity) {
         return ((TextView) activity.findViewById(R.id.content_header)).getText().toString();
     }
 
