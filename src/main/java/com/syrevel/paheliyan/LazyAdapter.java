@@ -22,11 +22,7 @@ public class LazyAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private ArrayList<HashMap<String, String>> data;
-	/**
-	 * Static and reassigned by each constructor, so all instances share the inflater of the latest
-	 * activity.
-	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	static Typeface type;
 	private int[] colors = new int[] {
 			Color.parseColor("#33cc33"),

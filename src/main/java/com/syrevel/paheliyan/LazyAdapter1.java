@@ -31,7 +31,7 @@ public class LazyAdapter1 extends BaseAdapter {
 	
 	private Activity activity;
 	private ArrayList<HashMap<String, String>> data;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	static Typeface type;
 	public LazyAdapter1(Activity a, ArrayList<HashMap<String, String>> d) {
 		activity = a;
