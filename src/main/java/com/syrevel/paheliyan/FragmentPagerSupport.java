@@ -48,8 +48,8 @@ public class FragmentPagerSupport extends AppCompatActivity {
     private String[] textFile;
     static final String KEY_ID = "id";
     static final String KEY_TITLE = "name";
-    static final String KEY_ARTIST = "read";
-    static final String KEY_DURATION = "bookmark";
+    static final String KEY_READ = "read";
+    static final String KEY_BOOKMARK = "bookmark";
     static final String KEY_THUMB_URL = "thumb_url";
     MyAdapter mAdapter;
     private static ClipData myClip;
@@ -289,19 +289,19 @@ public class FragmentPagerSupport extends AppCompatActivity {
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... arg0) {
-            ArrayList<HashMap<String, String>> songsListData = new ArrayList<HashMap<String, String>>();
+            ArrayList<HashMap<String, String>> rowsData = new ArrayList<HashMap<String, String>>();
             // Runs off the main thread and only reads Messagedata.
             for (int i = 0; i < Messagedata.size(); i++) {
 
-                HashMap<String, String> song = new HashMap<String, String>();
-                song.put(KEY_ID, String.valueOf(i));
-                song.put(KEY_TITLE, FragmentPagerSupport.Messagedata.get(i).getDescription());
-                song.put(KEY_ARTIST, String.valueOf(FragmentPagerSupport.Messagedata.get(i).getRead()));
-                song.put(KEY_DURATION, String.valueOf(FragmentPagerSupport.Messagedata.get(i).getBookmark()));
-                song.put("subname", FragmentPagerSupport.Messagedata.get(i).getSubTitle());
-                songsListData.add(song);
+                HashMap<String, String> row = new HashMap<String, String>();
+                row.put(KEY_ID, String.valueOf(i));
+                row.put(KEY_TITLE, FragmentPagerSupport.Messagedata.get(i).getDescription());
+                row.put(KEY_READ, String.valueOf(FragmentPagerSupport.Messagedata.get(i).getRead()));
+                row.put(KEY_BOOKMARK, String.valueOf(FragmentPagerSupport.Messagedata.get(i).getBookmark()));
+                row.put("subname", FragmentPagerSupport.Messagedata.get(i).getSubTitle());
+                rowsData.add(row);
             }
-            return songsListData;
+            return rowsData;
         }
 
         @Override

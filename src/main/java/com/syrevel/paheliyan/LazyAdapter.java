@@ -67,10 +67,10 @@ public class LazyAdapter extends BaseAdapter {
 	public String getTab(int position){
 		return data.get(position).get("tablename").toString();
 	}
-	public String getArtist(int position){
+	public String getDescription(int position){
 		return data.get(position).get("description").toString();
 	}
-	public String getDuration(int position){
+	public String getStatus(int position){
 		return data.get(position).get("status").toString();
 	}
 	public String getImg(int position){
@@ -84,7 +84,7 @@ public class LazyAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.cat_list, null);
 		CustomizedListView.firsttime.booleanValue();
 		TextView text1 = (TextView)vi.findViewById(R.id.title); // title
-        TextView text2 = (TextView)vi.findViewById(R.id.subtitle); // artist name
+        TextView text2 = (TextView)vi.findViewById(R.id.subtitle); // description
         ImageView ImageV=(ImageView)vi.findViewById(R.id.imageView1);
         text1.setTypeface(type);
         text2.setTypeface(type);
@@ -95,7 +95,7 @@ public class LazyAdapter extends BaseAdapter {
 		text1.setText(title );
 		// The subtitle is the description with " Jokes" appended, e.g. "Funny" becomes "Funny
 		// Jokes".
-		text2.setText(this.getArtist(position)+" Jokes");
+		text2.setText(this.getDescription(position)+" Jokes");
         return vi;
 	}
 }

@@ -72,11 +72,11 @@ public class LazyAdapter1 extends BaseAdapter {
 		        Color.parseColor("#e4ba12"), 
 		        Color.parseColor("#66ccff")
 		};
-	public String getArtist(int position){
-		return data.get(position).get(FragmentPagerSupport.KEY_ARTIST).toString();
+	public String getRead(int position){
+		return data.get(position).get(FragmentPagerSupport.KEY_READ).toString();
 	}
-	public String getDuration(int position){
-		return data.get(position).get(FragmentPagerSupport.KEY_DURATION).toString();
+	public String getBookmark(int position){
+		return data.get(position).get(FragmentPagerSupport.KEY_BOOKMARK).toString();
 	}
 	/**
 	 * Always returns the fixed "abc"; no row value is read.
