@@ -196,9 +196,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
 
             // The header counts from the pager's current item, not mNum, and is 1-based: item 0 of
             // 25 rows reads "1/25".
-            int pos = mPager.getCurrentItem() + 1;
-            int total = Messagedata.size();
-            index.setText(pos + "/" + total);
+            index.setText((mPager.getCurrentItem() + 1) + "/" + Messagedata.size());
             return v;
         }
 

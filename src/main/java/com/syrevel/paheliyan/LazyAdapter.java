@@ -89,8 +89,6 @@ public class LazyAdapter extends BaseAdapter {
         text1.setTypeface(type);
         text2.setTypeface(type);
 		// Setting all values in listview
-		HashMap<String, String> song = new HashMap<String, String>();
-        song = data.get(position);
 		String title=this.getTitle(position);
 		text1.setText(title );
 		// The subtitle is the description with " Jokes" appended, e.g. "Funny" becomes "Funny

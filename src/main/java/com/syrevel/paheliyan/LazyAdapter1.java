@@ -182,7 +182,7 @@ public class LazyAdapter1 extends BaseAdapter {
 		});
 
 		// The number label is 1-based: card 0 shows "1.".
-		question.setText(String.valueOf((number+1)+"."));
+		question.setText((number+1)+".");
 		ans.setText(getTitle(number));
 		ans.setTypeface(type);
 		return vi;
