@@ -39,7 +39,7 @@ public class CustomizedListView extends Activity {
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(CustomizedListView.this, FragmentPagerSupport.class);
                 intent.putExtra("title", adapter.getTitle(position));
                 intent.putExtra("table_name", adapter.getTab(position));

@@ -96,12 +96,12 @@ public class FragmentPagerSupport extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -286,7 +286,7 @@ public class FragmentPagerSupport extends AppCompatActivity {
         }
 
         @Override
-        protected ArrayList<HashMap<String, String>> doInBackground(Void... arg0) {
+        protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
             ArrayList<HashMap<String, String>> rowsData = new ArrayList<HashMap<String, String>>();
             // Runs off the main thread and only reads Messagedata.
             for (int i = 0; i < Messagedata.size(); i++) {

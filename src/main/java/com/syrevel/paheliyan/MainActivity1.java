@@ -109,13 +109,13 @@ public class MainActivity1 extends Activity {
 		
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				Intent intent = new Intent(MainActivity1.this, FragmentPagerSupport.class);
 				intent.putExtra("title", sub_title);
 				intent.putExtra("table_name", file_name.replace(".txt", ""));
 				// The tapped row index, which FragmentPagerSupport uses as its starting page.
-				intent.putExtra("position", arg2);
+				intent.putExtra("position", position);
 				startActivity(intent);
 				
 			}
