@@ -103,13 +103,12 @@ public class LazyAdapter1 extends BaseAdapter {
 
 		ImageView shareButton = (ImageView)vi.findViewById(R.id.share);
 		ImageView copy = (ImageView)vi.findViewById(R.id.copy);
-		ImageView whatsapp_n = (ImageView)vi.findViewById(R.id.whatsapp);
+		ImageView whatsapp = (ImageView)vi.findViewById(R.id.whatsapp);
 
 		ImageView whatis = (ImageView) vi.findViewById(R.id.whatis);
 
 
 		shareButton.setOnClickListener(new View.OnClickListener() {
-			//oncl-- share bt
 			public void onClick(View view) {
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
@@ -160,8 +159,7 @@ public class LazyAdapter1 extends BaseAdapter {
 
 			}
 		});
-		whatsapp_n.setOnClickListener(new View.OnClickListener() {
-			//oncl-- share bt
+		whatsapp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
